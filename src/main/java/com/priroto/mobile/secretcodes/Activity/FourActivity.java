@@ -1,0 +1,365 @@
+package com.priroto.mobile.secretcodes.Activity;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.priroto.mobile.secretcodes.R;
+import com.priroto.mobile.secretcodes.Utils.AppConstants;
+import com.priroto.mobile.secretcodes.Utils.EUGeneralHelper;
+import com.priroto.mobile.secretcodes.Utils.MyPref;
+
+public class FourActivity extends BaseActivity implements View.OnClickListener {
+
+    ImageView iv_back;
+
+    // ads
+    MyPref myPref;
+
+    RelativeLayout rel_ad_layout;
+
+    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
+    com.google.android.gms.ads.admanager.AdManagerInterstitialAd admanager_interstitial;
+
+    AdRequest banner_adRequest;
+    AdRequest admob_interstitial_adRequest;
+    AdManagerAdRequest admanager_interstitial_adRequest;
+    AdManagerAdRequest admanager_banner_request;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_four);
+
+        // change bottom navigation
+        com.priroto.mobile.secretcodes.Utils.EUGeneralClass.BottomNavigationColor(FourActivity.this);
+        // ads
+        EUGeneralHelper.is_show_open_ad = true;
+
+        myPref = new MyPref(FourActivity.this);
+
+        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+        }
+    }
+
+
+    // set on back press
+    @Override
+    public void onBackPressed() {
+
+        if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+            if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
+                ShowAdMobInterstitialAd();
+            } else {
+                BackScreen();
+            }
+        } else {
+            BackScreen();
+        }
+
+    }
+
+    // back screen
+    private void BackScreen() {
+        EUGeneralHelper.is_show_open_ad = true;
+        finish();
+
+        // transition
+        AppConstants.overridePendingTransitionExit(FourActivity.this);
+    }
+
+    // resume
+    @Override
+    protected void onResume() {
+        try {
+            super.onResume();
+            AdMobConsent();
+        } catch (Exception ex) {
+            ex.toString();
+        }
+    }
+
+    // admob consent
+    private void AdMobConsent() {
+
+        if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
+            if (com.priroto.mobile.secretcodes.Utils.EUGeneralClass.isOnline(FourActivity.this)) {
+                AdsProcess();
+            } else {
+                HideViews();
+            }
+        } else {
+            HideViews();
+        }
+    }
+
+    // call ads
+    private void AdsProcess() {
+
+        if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("5")) {
+                LoadAd();
+            }
+        } else {
+            HideViews();
+        }
+
+    }
+
+    private void LoadAd() {
+
+        try {
+            LoadAdMobInterstitialAd();
+
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("4")) {
+                LoadAdMobBannerAd();
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    // admob banner ad
+    private void LoadAdMobBannerAd() {
+
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+
+            admanager_banner_request = new AdManagerAdRequest.Builder().build();
+
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.setVisibility(View.VISIBLE);
+            rel_ad_layout.removeAllViews();
+            AdManagerAdView adView = new AdManagerAdView(this);
+            adView.setAdSize(getAdSize());
+            adView.setAdUnitId(myPref.getPref("ADX_banner", ""));
+            adView.loadAd(admanager_banner_request);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.addView(adView, params);
+
+        } else {
+
+            banner_adRequest = new AdRequest.Builder().build();
+
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.setVisibility(View.VISIBLE);
+            rel_ad_layout.removeAllViews();
+            AdView adView = new AdView(this);
+            adView.setAdSize(getAdSize());
+            adView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
+            adView.loadAd(banner_adRequest);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.addView(adView, params);
+
+        }
+
+    }
+
+    // get ad size
+    private AdSize getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+
+        // Return the adaptive banner size, using that width.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(FourActivity.this,
+                adWidth);
+    }
+
+
+    // hide
+    private void HideViews() {
+        rel_ad_layout = findViewById(R.id.ad_layout);
+        rel_ad_layout.setVisibility(View.GONE);
+    }
+
+    // load interstitial ad
+    private void LoadAdMobInterstitialAd() {
+
+        try {
+            if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+
+                admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
+
+                AdManagerInterstitialAd.load(FourActivity.this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest,
+                        new AdManagerInterstitialAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+                                admanager_interstitial = interstitialAd;
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                admanager_interstitial = null;
+                            }
+                        });
+
+            } else {
+
+                admob_interstitial_adRequest = new AdRequest.Builder().build();
+
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(FourActivity.this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest,
+                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                                admob_interstitial = interstitialAd;
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                admob_interstitial = null;
+                            }
+                        });
+
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    private void ShowAdMobInterstitialAd() {
+
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+
+            if (admanager_interstitial != null) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    DisplayInterstitialAd();
+                } else {
+                    BackScreen();
+                }
+            } else {
+                BackScreen();
+            }
+
+        } else {
+
+            if (admob_interstitial != null) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    DisplayInterstitialAd();
+                } else {
+                    BackScreen();
+                }
+            } else {
+                BackScreen();
+            }
+
+        }
+
+    }
+
+    // display ad
+    private void DisplayInterstitialAd() {
+
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+
+            if (admanager_interstitial != null) {
+
+                admanager_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        // Called when fullscreen content is dismissed.
+                        Log.e("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // Called when fullscreen content failed to show.
+                        Log.e("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        // Called when fullscreen content is shown.
+                        // Make sure to set your reference to null so you don't
+                        // show it a second time.
+                        admanager_interstitial = null;
+                        Log.e("TAG", "The ad was shown.");
+                    }
+                });
+
+            }
+
+            BackScreen();
+
+            admanager_interstitial.show(FourActivity.this);
+            EUGeneralHelper.is_show_open_ad = false;
+
+        } else {
+
+            if (admob_interstitial != null) {
+
+                admob_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        // Called when fullscreen content is dismissed.
+                        Log.e("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // Called when fullscreen content failed to show.
+                        Log.e("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        // Called when fullscreen content is shown.
+                        // Make sure to set your reference to null so you don't
+                        // show it a second time.
+                        admob_interstitial = null;
+                        Log.e("TAG", "The ad was shown.");
+                    }
+                });
+
+            }
+
+            BackScreen();
+
+            admob_interstitial.show(FourActivity.this);
+            EUGeneralHelper.is_show_open_ad = false;
+
+        }
+
+    }
+}

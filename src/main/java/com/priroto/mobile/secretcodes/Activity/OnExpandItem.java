@@ -1,0 +1,7 @@
+package com.priroto.mobile.secretcodes.Activity;
+
+public interface OnExpandItem {
+
+
+    void Expand();
+}

@@ -1,0 +1,294 @@
+package com.priroto.mobile.secretcodes.Activity;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.priroto.mobile.secretcodes.R;
+import com.priroto.mobile.secretcodes.Utils.AppConstants;
+import com.priroto.mobile.secretcodes.Utils.EUGeneralClass;
+import com.priroto.mobile.secretcodes.Utils.EUGeneralHelper;
+import com.priroto.mobile.secretcodes.Utils.MyPref;
+
+public class TwentyThreeActivity extends BaseActivity implements View.OnClickListener {
+
+    ImageView iv_back;
+    RelativeLayout rel_ad_layout;
+    AdRequest banner_adRequest, admob_interstitial_adRequest;
+    MyPref myPref;
+    InterstitialAd admob_interstitial;
+    AdManagerAdRequest admanager_interstitial_adRequest, admanager_banner_request;
+    AdManagerInterstitialAd admanager_interstitial;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_twenty_three);
+
+        EUGeneralClass.BottomNavigationColor(TwentyThreeActivity.this);
+
+        EUGeneralHelper.is_show_open_ad = true;
+
+        myPref = new MyPref(TwentyThreeActivity.this);
+
+        iv_back = findViewById(R.id.iv_back);
+
+        iv_back.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+            if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
+                ShowAdMobInterstitialAd();
+            } else {
+                BackScreen();
+            }
+        } else {
+            BackScreen();
+        }
+    }
+
+    private void BackScreen() {
+        EUGeneralHelper.is_show_open_ad = true;
+        finish();
+        AppConstants.overridePendingTransitionExit(TwentyThreeActivity.this);
+    }
+
+    @Override
+    protected void onResume() {
+        try {
+            super.onResume();
+            AdMobConsent();
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    private void AdMobConsent() {
+        if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
+            if (EUGeneralClass.isOnline(TwentyThreeActivity.this)) {
+                AdsProcess();
+            } else {
+                HideViews();
+            }
+        } else {
+            HideViews();
+        }
+    }
+
+    private void AdsProcess() {
+        if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("5")) {
+                LoadAd();
+            }
+        } else {
+            HideViews();
+        }
+    }
+
+    private void LoadAd() {
+        try {
+            LoadAdMobInterstitialAd();
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("4")) {
+                LoadAdMobBannerAd();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void LoadAdMobBannerAd() {
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+            admanager_banner_request = new AdManagerAdRequest.Builder().build();
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.setVisibility(View.VISIBLE);
+            rel_ad_layout.removeAllViews();
+            AdManagerAdView admanager_AdView = new AdManagerAdView(TwentyThreeActivity.this);
+            admanager_AdView.setAdSize(getAdSize());
+            admanager_AdView.setAdUnitId(myPref.getPref("ADX_banner", "")); //AdX
+            admanager_AdView.loadAd(admanager_banner_request);
+            RelativeLayout.LayoutParams rel_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.addView(admanager_AdView, rel_params);
+        } else {
+            banner_adRequest = new AdRequest.Builder().build();
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.setVisibility(View.VISIBLE);
+            rel_ad_layout.removeAllViews();
+            AdView mAdView = new AdView(TwentyThreeActivity.this);
+            mAdView.setAdSize(getAdSize());
+            mAdView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));//Admob
+            mAdView.loadAd(banner_adRequest);
+            RelativeLayout.LayoutParams rel_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.addView(mAdView, rel_params);
+        }
+
+    }
+
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+
+        int adWidth = (int) (adWidthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    private void HideViews() {
+        rel_ad_layout = findViewById(R.id.ad_layout);
+        rel_ad_layout.setVisibility(View.GONE);
+    }
+
+    private void LoadAdMobInterstitialAd() {
+        try {
+            if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+                admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
+                AdManagerInterstitialAd.load(
+                        TwentyThreeActivity.this,
+                        myPref.getPref("ADX_interstitial", ""), //AdX
+                        admanager_interstitial_adRequest,
+                        new AdManagerInterstitialAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
+                                admanager_interstitial = ad;
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                admanager_interstitial = null;
+                            }
+                        });
+            } else {
+                admob_interstitial_adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(
+                        TwentyThreeActivity.this,
+                        myPref.getPref("ADMOB_interstitial", ""), //Admob
+                        admob_interstitial_adRequest,
+                        new InterstitialAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                                admob_interstitial = interstitialAd;
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                                admob_interstitial = null;
+                            }
+                        });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void ShowAdMobInterstitialAd() {
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+            if (admanager_interstitial != null) {
+                Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    DisplayInterstitialAd();
+                } else {
+                    BackScreen();
+                }
+            } else {
+                BackScreen();
+            }
+        } else {
+            if (admob_interstitial != null) {
+                Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    DisplayInterstitialAd();
+                } else {
+                    BackScreen();
+                }
+            } else {
+                BackScreen();
+            }
+        }
+    }
+
+    private void DisplayInterstitialAd() {
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
+            if (admanager_interstitial != null) {
+                admanager_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        Log.e("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        Log.e("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        admanager_interstitial = null;
+                        Log.e("TAG", "The ad was shown.");
+                    }
+                });
+            }
+            BackScreen();
+            admanager_interstitial.show(TwentyThreeActivity.this);
+            EUGeneralHelper.is_show_open_ad = false;
+        } else {
+            if (admob_interstitial != null) {
+                admob_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        Log.e("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        Log.e("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        admob_interstitial = null;
+                        Log.e("TAG", "The ad was shown.");
+                    }
+                });
+            }
+            BackScreen();
+            admob_interstitial.show(TwentyThreeActivity.this);
+            EUGeneralHelper.is_show_open_ad = false;
+        }
+
+    }
+}
