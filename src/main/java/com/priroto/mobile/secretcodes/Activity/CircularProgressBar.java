@@ -114,38 +114,38 @@ public class CircularProgressBar extends ProgressBar {
         final Resources resources = getResources();
 
         // Load all the values from the a
-        mHasShadow = a.getBoolean(R.styleable.CircularProgressBar_rcHasShadow, true);
+        mHasShadow = a.getBoolean(R.styleable.CircularProgressBar_cpb_hasShadow, true);
 
-        String progressColor = a.getString(R.styleable.CircularProgressBar_rcProgressColor);
+        String progressColor = a.getString(R.styleable.CircularProgressBar_cpb_progressColor);
         if (progressColor == null)
             mProgressColorPaint.setColor(resources
                     .getColor(R.color.circular_progress_default_progress));
         else mProgressColorPaint.setColor(Color.parseColor(progressColor));
 
         String backgroundColor =a
-                .getString(R.styleable.CircularProgressBar_rcBackgroundColor);
+                .getString(R.styleable.CircularProgressBar_cpb_backgroundColor);
         if (backgroundColor == null)
             mBackgroundColorPaint.setColor(resources
                     .getColor(R.color.circular_progress_default_background));
         else mBackgroundColorPaint.setColor(Color.parseColor(backgroundColor));
 
-        String titleColor = a.getString(R.styleable.CircularProgressBar_rcTitleColor);
+        String titleColor = a.getString(R.styleable.CircularProgressBar_cpb_titleColor);
         if (titleColor == null)
             mTitlePaint.setColor(resources.getColor(R.color.circular_progress_default_title));
         else mTitlePaint.setColor(Color.parseColor(titleColor));
 
-        String subtitleColor = a.getString(R.styleable.CircularProgressBar_rcSubTitleColor);
+        String subtitleColor = a.getString(R.styleable.CircularProgressBar_cpb_subtitleColor);
         if (subtitleColor == null)
             mSubtitlePaint.setColor(resources.getColor(R.color.circular_progress_default_subtitle));
         else mSubtitlePaint.setColor(Color.parseColor(subtitleColor));
 
-        String title = a.getString(R.styleable.CircularProgressBar_rcTitle);
+        String title = a.getString(R.styleable.CircularProgressBar_cpb_title);
         if (title != null) mTitle = title;
 
-        String subTitle = a.getString(R.styleable.CircularProgressBar_rcSubTitle);
+        String subTitle = a.getString(R.styleable.CircularProgressBar_cpb_subtitle);
         if (subTitle != null) mSubTitle = subTitle;
 
-        mStrokeWidth = a.getInt(R.styleable.CircularProgressBar_rcStrokeWidth, STROKE_WIDTH);
+        mStrokeWidth = a.getInt(R.styleable.CircularProgressBar_cpb_strokeWidth, STROKE_WIDTH);
 
         // call this to let the layout system know we retrieved the attributes
         // we requested. must be called when we are done, or the same attrs from

@@ -33,7 +33,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.priroto.mobile.secretcodes.R;
 import com.priroto.mobile.secretcodes.Utils.EUGeneralClass;
 import com.priroto.mobile.secretcodes.Utils.EUGeneralHelper;

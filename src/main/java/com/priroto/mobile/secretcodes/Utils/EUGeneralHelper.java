@@ -2,6 +2,9 @@ package com.priroto.mobile.secretcodes.Utils;
 
 import android.app.Application;
 
+import com.appizona.yehiahd.fastsave.FastSave;
+import com.priroto.mobile.secretcodes.AppOpenManager;
+
 public class EUGeneralHelper extends Application {
     public static String file_url;
     public static boolean is_ad_closed = false;
@@ -29,4 +32,13 @@ public class EUGeneralHelper extends Application {
 
     //Ads
     public static String ad_mob_pub_id;
+
+    AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FastSave.init(getApplicationContext());
+        appOpenManager = new AppOpenManager(this);
+    }
 }

@@ -1,0 +1,12 @@
+// Replacement for PlaceHolderView (com.mindorks:placeholderview, not served), written from its callers here.
+package com.mindorks.placeholderview.annotations.expand;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Expand {
+}
