@@ -161,7 +161,7 @@ public class NewMainActivity extends BaseActivity {
                 .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
                     public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
-                        scope.showForwardToSettingsDialog(deniedList, "You need to allow necessary permissions in Settings manually.without permission use can not use this function!", "Go To Settings");
+                        scope.showForwardToSettingsDialog(deniedList, "You need to allow necessary permissions in Settings manually.without permission use can not use this function!", "Go To Settings", "Cancel");
                     }
                 })
                 .request(new RequestCallback() {
