@@ -7,14 +7,9 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
 
     /** Answers a load on the main thread as a request that no ad filled. */
     public static void noFill(Consumer<LoadAdError> failure) {
-        new Handler(Looper.getMainLooper()).post(() -> failure.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> failure.accept(new LoadAdError()));
     }
 }
