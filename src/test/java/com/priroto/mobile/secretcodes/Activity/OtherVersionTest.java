@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priroto.mobile.secretcodes.R;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,12 @@ public class OtherVersionTest {
 
     private String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString().trim();
+    }
+
+    private boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private Activity menu(int button) throws Exception {
@@ -76,9 +84,13 @@ public class OtherVersionTest {
         assertEquals("Android Useful Tricks", text(row(list, 0), R.id.tv_androidtipname));
         assertEquals("Picture-in-Picture Mode", text(row(list, 37), R.id.tv_androidtipname));
 
-        assertEquals(ZeroActivity.class, open(click(row(list, 0))).getClass());
+        Activity owner = open(click(row(list, 2)));
+        assertEquals(TwoActivity.class, owner.getClass());
+        assertTrue(shows(owner, owner.getString(R.string.Add_owner)));
         Activity last = open(click(row(list, 37)));
         assertEquals(ThirtySevenActivity.class, last.getClass());
+        assertTrue(shows(last, last.getString(R.string.pic_mode)));
+        assertFalse(shows(last, owner.getString(R.string.Add_owner)));
         click(last, R.id.iv_back);
         assertTrue(last.isFinishing());
     }
