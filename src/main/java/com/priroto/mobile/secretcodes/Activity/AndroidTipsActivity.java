@@ -83,8 +83,16 @@ public class AndroidTipsActivity extends BaseActivity implements View.OnClickLis
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -124,6 +132,7 @@ public class AndroidTipsActivity extends BaseActivity implements View.OnClickLis
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView mAdView = new AdManagerAdView(AndroidTipsActivity.this);
             mAdView.setAdSize(getAdSize());
@@ -137,6 +146,7 @@ public class AndroidTipsActivity extends BaseActivity implements View.OnClickLis
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(AndroidTipsActivity.this);
             mAdView.setAdSize(getAdSize());

@@ -82,8 +82,16 @@ public class EightActivity extends BaseActivity implements View.OnClickListener 
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -124,6 +132,7 @@ public class EightActivity extends BaseActivity implements View.OnClickListener 
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView mAdView = new AdManagerAdView(EightActivity.this);
             mAdView.setAdSize(getAdSize());
@@ -137,6 +146,7 @@ public class EightActivity extends BaseActivity implements View.OnClickListener 
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(EightActivity.this);
             mAdView.setAdSize(getAdSize());

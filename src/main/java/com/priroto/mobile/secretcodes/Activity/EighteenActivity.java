@@ -84,8 +84,16 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         AdMobConsent();
         }catch (Exception e){
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -127,6 +135,7 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adManagerAdView = new AdManagerAdView(EighteenActivity.this);
             adManagerAdView.setAdSize(getAdSize());
@@ -139,6 +148,7 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(EighteenActivity.this);
             adView.setAdSize(getAdSize());

@@ -55,6 +55,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
         holder.tv_code.setText(item);
 
         categoryMap = EUGeneralClass.GetAllCodes();
+        boolean found = false;
 
         for (Iterator<Map.Entry<String, List<USSD_Codes>>> it = categoryMap.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, List<USSD_Codes>> entry = it.next();
@@ -62,19 +63,16 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
             for (USSD_Codes ussdCodes: entry.getValue()) {
                 if (ussdCodes.getCode().contains(favoriteCodes.get(position))) {
                     holder.tv_code_description.setText(ussdCodes.getCode_description());
-
-                    holder.favButton.setChecked(false);
-                    holder.rl_fav_unfav.setBackground(mContext.getDrawable(R.drawable.bg_round_device_info));
-
-                } else {
-                    holder.favButton.setChecked(true);
-                    holder.rl_fav_unfav.setBackground(mContext.getDrawable(R.drawable.bg_round_fav));
+                    found = true;
                 }
             }
 
             // Remove the entry from the map
             it.remove();
         }
+        // A favourite that is among the codes shows as one: checked, as the toggle's listener reads it
+        holder.favButton.setChecked(found);
+        holder.rl_fav_unfav.setBackground(mContext.getDrawable(found ? R.drawable.bg_round_fav : R.drawable.bg_round_device_info));
 
 
         holder.rl_dial.setOnClickListener(new View.OnClickListener() {

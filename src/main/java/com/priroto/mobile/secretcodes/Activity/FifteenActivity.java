@@ -110,8 +110,16 @@ public class FifteenActivity extends BaseActivity implements View.OnClickListene
             AdMobConsent();
         } catch (Exception e)
         {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     //Decide whether ads are shown or the ad layout is hidden
@@ -179,6 +187,7 @@ public class FifteenActivity extends BaseActivity implements View.OnClickListene
             // Display a banner ad on the screen.
             rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView mAdView = new AdManagerAdView(this);
@@ -199,6 +208,7 @@ public class FifteenActivity extends BaseActivity implements View.OnClickListene
             // Display a banner ad on the screen.
             rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdView mAdView = new AdView(this);

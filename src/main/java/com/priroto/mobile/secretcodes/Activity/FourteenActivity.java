@@ -105,8 +105,16 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
             super.onResume();
             AdMobConsent();
         } catch (Exception ex) {
-            ex.toString();
+            ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     // admob consent
@@ -160,6 +168,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -175,6 +184,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

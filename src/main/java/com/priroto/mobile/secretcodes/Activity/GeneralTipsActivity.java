@@ -90,8 +90,16 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
 
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -137,6 +145,7 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adManagerAdView = new AdManagerAdView(GeneralTipsActivity.this);
             adManagerAdView.setAdSize(getAdSize());
@@ -150,6 +159,7 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       value = myPref.getPref("MainActivity", "");
       AdMobConsent();
     } catch (Exception e) {
-      e.toString();
+      e.printStackTrace();
     }
   }
 

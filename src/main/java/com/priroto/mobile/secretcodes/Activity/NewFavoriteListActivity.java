@@ -139,7 +139,7 @@ public class NewFavoriteListActivity extends BaseActivity {
             value = myPref.getPref("NewFavoriteListActivity", "");
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
     }
 
@@ -194,6 +194,7 @@ public class NewFavoriteListActivity extends BaseActivity {
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);//Hide rectangle banner frame layout...
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);//Hide native frame layout...
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();//Remove existing Ad from ViewGroup...
             AdManagerAdView mAdView = new AdManagerAdView(this);
             mAdView.setAdSize(getAdSize());
@@ -212,6 +213,7 @@ public class NewFavoriteListActivity extends BaseActivity {
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);//Hide rectangle banner frame layout...
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);//Hide native frame layout...
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();//Remove existing Ad from ViewGroup...
 
             AdView adView = new AdView(this);
@@ -528,6 +530,9 @@ public class NewFavoriteListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();

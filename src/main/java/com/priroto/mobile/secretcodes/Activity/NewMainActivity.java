@@ -185,7 +185,7 @@ public class NewMainActivity extends BaseActivity {
             value = myPref.getPref("NewMainActivity", "");
             AdMobConsent();
         } catch (Exception ignored) {
-            ignored.toString();
+            ignored.printStackTrace();
         }
 
     }

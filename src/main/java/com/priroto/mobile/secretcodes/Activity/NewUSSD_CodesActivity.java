@@ -164,7 +164,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
             AdMobConsent();
 
         } catch (Exception ee) {
-            ee.toString();
+            ee.printStackTrace();
         }
 
 
@@ -261,6 +261,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
                 }
             }
         });
+        rel_main.requestLayout();
 
 
     }
@@ -274,6 +275,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
 
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView mAdView = new AdManagerAdView(this);
@@ -293,6 +295,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
 
             rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdView mAdView = new AdView(this);
@@ -510,6 +513,9 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();

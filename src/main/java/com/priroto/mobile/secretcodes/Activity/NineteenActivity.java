@@ -91,8 +91,16 @@ public class NineteenActivity extends BaseActivity implements View.OnClickListen
             super.onResume();
             AdMobConsent();
         } catch (Exception ex) {
-            ex.toString();
+            ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -133,6 +141,7 @@ public class NineteenActivity extends BaseActivity implements View.OnClickListen
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView AdManagermAdView = new AdManagerAdView(this);
             AdManagermAdView.setAdSize(getAdSize());
@@ -148,6 +157,7 @@ public class NineteenActivity extends BaseActivity implements View.OnClickListen
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(getAdSize());

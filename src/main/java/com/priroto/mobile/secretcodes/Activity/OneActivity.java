@@ -91,8 +91,16 @@ public class OneActivity extends BaseActivity implements View.OnClickListener {
             super.onResume();
             AdMobConsent();
         }catch (Exception e){
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -134,6 +142,7 @@ public class OneActivity extends BaseActivity implements View.OnClickListener {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             final AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -146,6 +155,7 @@ public class OneActivity extends BaseActivity implements View.OnClickListener {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             final AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

@@ -87,8 +87,16 @@ public class SecretCodeActivity extends BaseActivity implements View.OnClickList
             super.onResume();
             AdMobConsent();
         }catch (Exception e){
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -129,6 +137,7 @@ public class SecretCodeActivity extends BaseActivity implements View.OnClickList
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             final AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -141,6 +150,7 @@ public class SecretCodeActivity extends BaseActivity implements View.OnClickList
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             final AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

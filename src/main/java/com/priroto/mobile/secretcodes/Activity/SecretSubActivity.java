@@ -245,8 +245,16 @@ public class SecretSubActivity extends BaseActivity implements View.OnClickListe
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -287,6 +295,7 @@ public class SecretSubActivity extends BaseActivity implements View.OnClickListe
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView admanager_banner_adView = new AdManagerAdView(SecretSubActivity.this);
             admanager_banner_adView.setAdSize(getAdSize());
@@ -299,6 +308,7 @@ public class SecretSubActivity extends BaseActivity implements View.OnClickListe
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView banner_adView = new AdView(SecretSubActivity.this);
             banner_adView.setAdSize(getAdSize());

@@ -99,8 +99,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     //Consent...
@@ -149,6 +157,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(SettingActivity.this);
             adView.setAdSize(getAdSize());
@@ -161,6 +170,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(SettingActivity.this);
             adView.setAdSize(getAdSize());

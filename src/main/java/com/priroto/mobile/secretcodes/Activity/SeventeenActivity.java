@@ -100,10 +100,18 @@ public class SeventeenActivity extends BaseActivity implements View.OnClickListe
         }
         catch (Exception e)
         {
-            e.toString();
+            e.printStackTrace();
         }
     }
     
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
+    }
+
     private void AdMobConsent()
     {
         if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false))
@@ -154,6 +162,7 @@ public class SeventeenActivity extends BaseActivity implements View.OnClickListe
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             
             AdManagerAdView adView = new AdManagerAdView(this);
@@ -170,6 +179,7 @@ public class SeventeenActivity extends BaseActivity implements View.OnClickListe
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             
             AdView adView = new AdView(this);

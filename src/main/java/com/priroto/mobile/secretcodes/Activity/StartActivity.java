@@ -110,7 +110,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            Toast.makeText(this, "Start Download", Toast.LENGTH_SHORT).show();
+            if (resultCode == RESULT_OK) {
+                Toast.makeText(this, "Start Download", Toast.LENGTH_SHORT).show();
+            }
             if (resultCode != RESULT_OK) {
                 Log.d("mmm", "Update flow failed" + resultCode);
             }
@@ -149,7 +151,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             value = myPref.getPref("StartActivity", "");
             AdMobConsent();
         } catch (Exception ex) {
-            String msg = ex.toString();
+            ex.printStackTrace();
         }
     }
 

@@ -85,8 +85,16 @@ public class ThirtyActivity extends BaseActivity implements View.OnClickListener
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -129,6 +137,7 @@ public class ThirtyActivity extends BaseActivity implements View.OnClickListener
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adManagerAdView = new AdManagerAdView(this);
             adManagerAdView.setAdSize(getAdSize());
@@ -143,6 +152,7 @@ public class ThirtyActivity extends BaseActivity implements View.OnClickListener
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

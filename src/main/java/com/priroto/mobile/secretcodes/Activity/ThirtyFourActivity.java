@@ -82,7 +82,15 @@ public class ThirtyFourActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onResume() {
-        try{super.onResume();AdMobConsent();}catch (Exception e){e.toString();}
+        try{super.onResume();AdMobConsent();}catch (Exception e){e.printStackTrace();}
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent(){
@@ -123,6 +131,7 @@ public class ThirtyFourActivity extends BaseActivity implements View.OnClickList
             admanager_banner_request=new AdManagerAdRequest.Builder().build();
             rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -135,6 +144,7 @@ public class ThirtyFourActivity extends BaseActivity implements View.OnClickList
             banner_adRequest=new AdRequest.Builder().build();
             rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

@@ -107,8 +107,16 @@ public class ThirtyOneActivity extends BaseActivity implements View.OnClickListe
             //TODO Admob Consent
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     //TODO AdMob Consent
@@ -162,6 +170,7 @@ public class ThirtyOneActivity extends BaseActivity implements View.OnClickListe
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView mAdView = new AdManagerAdView(ThirtyOneActivity.this);
@@ -178,6 +187,7 @@ public class ThirtyOneActivity extends BaseActivity implements View.OnClickListe
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdView mAdView = new AdView(ThirtyOneActivity.this);

@@ -97,8 +97,16 @@ public class ThirtyTwoActivity extends BaseActivity implements View.OnClickListe
         }
         catch (Exception ex)
         {
-            ex.toString();
+            ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -151,6 +159,7 @@ public class ThirtyTwoActivity extends BaseActivity implements View.OnClickListe
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView admanager_adview = new AdManagerAdView(ThirtyTwoActivity.this);
             admanager_adview.setAdSize(getAdSize());
@@ -164,6 +173,7 @@ public class ThirtyTwoActivity extends BaseActivity implements View.OnClickListe
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(ThirtyTwoActivity.this);
             adView.setAdSize(getAdSize());

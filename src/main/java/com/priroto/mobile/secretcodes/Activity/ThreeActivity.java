@@ -99,8 +99,16 @@ public class ThreeActivity extends BaseActivity implements View.OnClickListener
         }
         catch (Exception ex)
         {
-            ex.toString();
+            ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -155,6 +163,7 @@ public class ThreeActivity extends BaseActivity implements View.OnClickListener
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView admanager_adview = new AdManagerAdView(ThreeActivity.this);
             admanager_adview.setAdSize(getAdSize());
@@ -168,6 +177,7 @@ public class ThreeActivity extends BaseActivity implements View.OnClickListener
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(ThreeActivity.this);
             adView.setAdSize(getAdSize());

@@ -110,9 +110,17 @@ public class TwentyActivity extends BaseActivity implements View.OnClickListener
             // call the method for initializing and loading ads
             AdMobConsent ();
         } catch (Exception exception) {
-            exception.toString();
+            exception.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent(){
@@ -175,6 +183,7 @@ public class TwentyActivity extends BaseActivity implements View.OnClickListener
             // turn on the visibility of the relative layout
             rel_ad_layout.setVisibility(View.VISIBLE);
 
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             // declare new ad view for ad manager banner ads
@@ -206,6 +215,7 @@ public class TwentyActivity extends BaseActivity implements View.OnClickListener
             // turn on the visibility of the relative layout
             rel_ad_layout.setVisibility(View.VISIBLE);
 
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             // declare new ad view for admob banner ads

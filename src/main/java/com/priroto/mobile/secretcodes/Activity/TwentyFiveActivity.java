@@ -95,10 +95,18 @@ public class TwentyFiveActivity extends BaseActivity implements View.OnClickList
             super.onResume();
             AdMobConsent();
         } catch (Exception ignore) {
-            ignore.toString();
+            ignore.printStackTrace();
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
+    }
 
     /**
      * Need to load ads
@@ -154,6 +162,7 @@ public class TwentyFiveActivity extends BaseActivity implements View.OnClickList
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(TwentyFiveActivity.this);
             adView.setAdSize(getAdSize());
@@ -166,6 +175,7 @@ public class TwentyFiveActivity extends BaseActivity implements View.OnClickList
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(TwentyFiveActivity.this);
             adView.setAdSize(getAdSize());

@@ -88,8 +88,16 @@ public class TwentyNineActivity extends BaseActivity implements View.OnClickList
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -131,6 +139,7 @@ public class TwentyNineActivity extends BaseActivity implements View.OnClickList
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView mAdView = new AdManagerAdView(TwentyNineActivity.this);
             mAdView.setAdSize(getAdSize());
@@ -145,6 +154,7 @@ public class TwentyNineActivity extends BaseActivity implements View.OnClickList
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(TwentyNineActivity.this);
             mAdView.setAdSize(getAdSize());

@@ -91,8 +91,16 @@ public class TwentyOneActivity extends BaseActivity implements View.OnClickListe
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -137,6 +145,7 @@ public class TwentyOneActivity extends BaseActivity implements View.OnClickListe
                     build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             final AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -152,6 +161,7 @@ public class TwentyOneActivity extends BaseActivity implements View.OnClickListe
                     build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             final AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

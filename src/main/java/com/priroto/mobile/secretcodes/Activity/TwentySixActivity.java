@@ -91,8 +91,16 @@ public class TwentySixActivity extends BaseActivity implements View.OnClickListe
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -133,6 +141,7 @@ public class TwentySixActivity extends BaseActivity implements View.OnClickListe
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView admanager_AdView = new AdManagerAdView(TwentySixActivity.this);
             admanager_AdView.setAdSize(getAdSize());
@@ -145,6 +154,7 @@ public class TwentySixActivity extends BaseActivity implements View.OnClickListe
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(TwentySixActivity.this);
             mAdView.setAdSize(getAdSize());

@@ -89,8 +89,16 @@ public class TwentyThreeActivity extends BaseActivity implements View.OnClickLis
             super.onResume();
             AdMobConsent();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() {
@@ -131,6 +139,7 @@ public class TwentyThreeActivity extends BaseActivity implements View.OnClickLis
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView admanager_AdView = new AdManagerAdView(TwentyThreeActivity.this);
             admanager_AdView.setAdSize(getAdSize());
@@ -143,6 +152,7 @@ public class TwentyThreeActivity extends BaseActivity implements View.OnClickLis
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(TwentyThreeActivity.this);
             mAdView.setAdSize(getAdSize());

@@ -108,8 +108,16 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
         }
         catch (Exception e)
         {
-            String ex = e.toString();
+            e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     private void AdMobConsent() 
@@ -169,6 +177,7 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdManagerAdView admanager_mAdView = new AdManagerAdView(this);
@@ -188,6 +197,7 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
 
             AdView mAdView = new AdView(this);

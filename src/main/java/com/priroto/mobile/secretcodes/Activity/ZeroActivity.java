@@ -93,8 +93,16 @@ public class ZeroActivity extends BaseActivity implements View.OnClickListener {
             super.onResume();
             AdMobConsent();
         } catch (Exception ignored) {
-            ignored.toString();
+            ignored.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rel_ad_layout != null) {
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
+        }
+        super.onDestroy();
     }
 
     //    Check -> Consent
@@ -139,6 +147,7 @@ public class ZeroActivity extends BaseActivity implements View.OnClickListener {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(ZeroActivity.this);
             adView.setAdSize(getAdSize());
@@ -151,6 +160,7 @@ public class ZeroActivity extends BaseActivity implements View.OnClickListener {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(ZeroActivity.this);
             adView.setAdSize(getAdSize());

@@ -59,10 +59,12 @@ public class AndroidTipAdapter extends RecyclerView.Adapter<AndroidTipAdapter.Vi
     Activity activity;
     LayoutInflater inflater;
     ArrayList<AndroidTipData> arrayList;
+    ArrayList<AndroidTipData> arrayListAll;
 
     public AndroidTipAdapter(AndroidTipsActivity activity, ArrayList<AndroidTipData> arrayList) {
         this.activity = activity;
         this.arrayList = arrayList;
+        this.arrayListAll = new ArrayList<>(arrayList);
         inflater = (LayoutInflater.from(activity));
     }
 
@@ -222,12 +224,12 @@ public class AndroidTipAdapter extends RecyclerView.Adapter<AndroidTipAdapter.Vi
         protected FilterResults performFiltering(CharSequence key) {
             ArrayList filtered = new ArrayList<>();
             if (key == null || key.length() == 0) {
-                filtered.addAll(filtered);
+                filtered.addAll(arrayListAll);
             } else {
                 // the search key is compared in lower case
                 key = key.toString().toLowerCase().trim();
-                for (Object t : filtered) {
-                    if (t.toString().toLowerCase().contains(key)) {
+                for (AndroidTipData t : arrayListAll) {
+                    if (t.getAndroid_tip().toLowerCase().contains(key)) {
                         filtered.add(t);
                     }
                 }
@@ -242,6 +244,7 @@ public class AndroidTipAdapter extends RecyclerView.Adapter<AndroidTipAdapter.Vi
         protected void publishResults(CharSequence constraint, FilterResults results) {
             arrayList.clear();
             arrayList.addAll((ArrayList<AndroidTipData>) results.values);
+            notifyDataSetChanged();
         }
     }
 

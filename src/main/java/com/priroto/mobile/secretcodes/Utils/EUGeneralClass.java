@@ -10,12 +10,15 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.priroto.mobile.secretcodes.Activity.USSD_Codes;
 import com.priroto.mobile.secretcodes.R;
 
@@ -25,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 public class EUGeneralClass {
-    private static Activity mContext;
+    private Activity mContext;
     private static String TAG = "EUGeneralClass: ";
     public static boolean is_online = false;
 
@@ -55,7 +58,7 @@ public class EUGeneralClass {
         result.add(new USSD_Codes("*#*#3264#*#*", "View your RAM version."));
         result.add(new USSD_Codes("*#*#1111#*#*", "Show the FTA software version."));
         result.add(new USSD_Codes("*#*#2222#*#*", "Show the FTA hardware version."));
-        result.add(new USSD_Codes("*#*#232337#*#", "Check the Bluetooth device address."));
+        result.add(new USSD_Codes("*#*#232337#*#*", "Check the Bluetooth device address."));
         result.add(new USSD_Codes("*#06#", "Check your phone's IMEI number."));
         result.add(new USSD_Codes("*#*#232338#*#*", "Show the MAC address of your Wi-Fi network."));
         result.add(new USSD_Codes("*#*#4986*2650468#*#*", "Check your phone's firmware information."));
@@ -101,8 +104,8 @@ public class EUGeneralClass {
         result.add(new USSD_Codes("*#*#0588#*#*", "Run a proximity sensor test."));
         result.add(new USSD_Codes("*#*#0673#*#*", "Run audio and melody tests."));
         result.add(new USSD_Codes("*#*#0289#*#*", "Execute audio and melody tests."));
-        result.add(new USSD_Codes("#0782*#", "Execute a real-time clock test."));
-        result.add(new USSD_Codes("#*#426#*#", "Perform Google Play Services diagnostics."));
+        result.add(new USSD_Codes("*#0782#", "Execute a real-time clock test."));
+        result.add(new USSD_Codes("*#*#426#*#*", "Perform Google Play Services diagnostics."));
         result.add(new USSD_Codes("*#0589#", "Run a light sensor test."));
         result.add(new USSD_Codes("*#0228#", "View your battery status and details."));
         result.add(new USSD_Codes("*#7284#", "Open USB I2C mode control."));
@@ -164,7 +167,7 @@ public class EUGeneralClass {
 
     public static void ShareApp(Activity context) {
         try {
-            mContext = context;
+            Activity mContext = context;
             String shareBody = mContext.getResources().getString(R.string.app_name) + " :";
             String shareSubject = EUGeneralHelper.rate_url + mContext.getPackageName();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -179,12 +182,23 @@ public class EUGeneralClass {
 
     public static void MoreApps(Activity context) {
         try {
-            mContext = context;
+            Activity mContext = context;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(EUGeneralHelper.more_url));
             mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    // Destroys the banners that an ad layout holds, before they are replaced or their screen ends
+    public static void DestroyBanners(ViewGroup ad_layout) {
+        for (int i = 0; i < ad_layout.getChildCount(); i++) {
+            if (ad_layout.getChildAt(i) instanceof AdView) {
+                ((AdView) ad_layout.getChildAt(i)).destroy();
+            } else if (ad_layout.getChildAt(i) instanceof AdManagerAdView) {
+                ((AdManagerAdView) ad_layout.getChildAt(i)).destroy();
+            }
         }
     }
 

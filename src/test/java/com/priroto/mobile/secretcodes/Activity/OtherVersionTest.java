@@ -2,6 +2,7 @@ package com.priroto.mobile.secretcodes.Activity;
 
 import static com.priroto.mobile.secretcodes.Screens.click;
 import static com.priroto.mobile.secretcodes.Screens.dialogShowing;
+import static com.priroto.mobile.secretcodes.Screens.idle;
 import static com.priroto.mobile.secretcodes.Screens.open;
 import static com.priroto.mobile.secretcodes.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.priroto.mobile.secretcodes.Adapter.AndroidTipAdapter;
 import com.priroto.mobile.secretcodes.R;
 
 import java.util.ArrayList;
@@ -93,6 +95,26 @@ public class OtherVersionTest {
         assertFalse(shows(last, owner.getString(R.string.Add_owner)));
         click(last, R.id.iv_back);
         assertTrue(last.isFinishing());
+    }
+
+    private void filter(RecyclerView list, String key) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        ((AndroidTipAdapter) list.getAdapter()).getFilter().filter(key, count -> done[0] = true);
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    @Test
+    public void androidTipsFilterByNameAndShowAllAgainForAnEmptyKey() throws Exception {
+        RecyclerView list = menu(R.id.iv_android_tips).findViewById(R.id.rv_androidtip);
+        filter(list, "Picture");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Picture-in-Picture Mode", text(row(list, 0), R.id.tv_androidtipname));
+        filter(list, "");
+        assertEquals(38, list.getAdapter().getItemCount());
+        assertEquals("Android Useful Tricks", text(row(list, 0), R.id.tv_androidtipname));
     }
 
     @Test
