@@ -89,9 +89,7 @@ public class AndroidTipsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        if (rel_ad_layout != null) {
-            EUGeneralClass.DestroyBanners(rel_ad_layout);
-        }
+        EUGeneralClass.DestroyBanners(rel_ad_layout);
         super.onDestroy();
     }
 

@@ -90,9 +90,7 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        if (rel_ad_layout != null) {
-            EUGeneralClass.DestroyBanners(rel_ad_layout);
-        }
+        EUGeneralClass.DestroyBanners(rel_ad_layout);
         super.onDestroy();
     }
 

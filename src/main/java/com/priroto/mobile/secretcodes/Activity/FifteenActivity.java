@@ -116,9 +116,7 @@ public class FifteenActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
-        if (rel_ad_layout != null) {
-            EUGeneralClass.DestroyBanners(rel_ad_layout);
-        }
+        EUGeneralClass.DestroyBanners(rel_ad_layout);
         super.onDestroy();
     }
 

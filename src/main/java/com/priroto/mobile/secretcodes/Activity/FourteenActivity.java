@@ -111,9 +111,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        if (rel_ad_layout != null) {
-            com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
-        }
+        com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
         super.onDestroy();
     }
 

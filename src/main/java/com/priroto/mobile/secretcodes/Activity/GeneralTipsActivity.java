@@ -96,9 +96,7 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        if (rel_ad_layout != null) {
-            EUGeneralClass.DestroyBanners(rel_ad_layout);
-        }
+        EUGeneralClass.DestroyBanners(rel_ad_layout);
         super.onDestroy();
     }
 

@@ -513,9 +513,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (rel_ad_layout != null) {
-            EUGeneralClass.DestroyBanners(rel_ad_layout);
-        }
+        EUGeneralClass.DestroyBanners(rel_ad_layout);
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();

@@ -193,7 +193,7 @@ public class EUGeneralClass {
 
     // Destroys the banners that an ad layout holds, before they are replaced or their screen ends
     public static void DestroyBanners(ViewGroup ad_layout) {
-        for (int i = 0; i < ad_layout.getChildCount(); i++) {
+        for (int i = 0; ad_layout != null && i < ad_layout.getChildCount(); i++) {
             if (ad_layout.getChildAt(i) instanceof AdView) {
                 ((AdView) ad_layout.getChildAt(i)).destroy();
             } else if (ad_layout.getChildAt(i) instanceof AdManagerAdView) {
