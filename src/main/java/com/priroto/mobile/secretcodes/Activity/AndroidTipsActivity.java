@@ -38,7 +38,7 @@ public class AndroidTipsActivity extends BaseActivity implements View.OnClickLis
     MyPref myPref;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_android_tips);
         EUGeneralClass.BottomNavigationColor(AndroidTipsActivity.this);

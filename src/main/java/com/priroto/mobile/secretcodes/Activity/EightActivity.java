@@ -37,7 +37,7 @@ public class EightActivity extends BaseActivity implements View.OnClickListener 
     ImageView iv_back;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eight);
         EUGeneralClass.BottomNavigationColor(EightActivity.this);

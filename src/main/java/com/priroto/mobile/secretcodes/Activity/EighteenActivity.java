@@ -48,7 +48,7 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
         EUGeneralClass.BottomNavigationColor(this);
         EUGeneralHelper.is_show_open_ad = true;
         myPref = new MyPref(this);
-        iv_back = this.<ImageView>findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
     }
 
@@ -140,7 +140,7 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
             adManagerAdView.setAdUnitId(myPref.getPref("ADX_banner", ""));
             adManagerAdView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adManagerAdView, layout);
         } else {
             banner_adRequest = new AdRequest.Builder().build();
@@ -153,7 +153,7 @@ public class EighteenActivity extends BaseActivity implements View.OnClickListen
             adView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, layout);
         }
 

@@ -83,11 +83,11 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
                 conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 conform_dialog.setContentView(R.layout.dialog_dial);
                 conform_dialog.setCancelable(false);
-                TextView txt_header = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_header);
+                TextView txt_header = conform_dialog.findViewById(R.id.dialog_conform_txt_header);
                 txt_header.setText(favoriteCodes.get(position));
 
-                Button btn_ok = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
-                Button btn_no = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+                Button btn_ok = conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+                Button btn_no = conform_dialog.findViewById(R.id.dialog_conform_btn_no);
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -151,11 +151,11 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
                     conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     conform_dialog.setContentView(R.layout.dialog_unfav);
                     conform_dialog.setCancelable(false);
-                    TextView txt_header = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_header);
+                    TextView txt_header = conform_dialog.findViewById(R.id.dialog_conform_txt_header);
                     txt_header.setText(favoriteCodes.get(position));
 
-                    Button btn_yes = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
-                    Button btn_no = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+                    Button btn_yes = conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+                    Button btn_no = conform_dialog.findViewById(R.id.dialog_conform_btn_no);
                     btn_yes.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -58,7 +58,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
 
         myPref = new MyPref(this);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
     }
 
@@ -183,7 +183,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
 
             // Display a banner ad on the screen.
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
@@ -196,7 +196,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(mAdView, params);
         }
         else
@@ -204,7 +204,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
             banner_adRequest = new AdRequest.Builder().build();
 
             // Display a banner ad on the screen.
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
@@ -217,7 +217,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(mAdView, params);
         }
 
@@ -241,7 +241,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
     //Hide Ad Layout
     private void HideViews() {
 
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

@@ -23,8 +23,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.priroto.mobile.secretcodes.R;
 import com.priroto.mobile.secretcodes.Utils.AppConstants;
+import com.priroto.mobile.secretcodes.Utils.EUGeneralClass;
 import com.priroto.mobile.secretcodes.Utils.EUGeneralHelper;
 import com.priroto.mobile.secretcodes.Utils.MyPref;
 
@@ -37,8 +40,8 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
     RelativeLayout rel_ad_layout;
 
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerInterstitialAd admanager_interstitial;
+    InterstitialAd admob_interstitial;
+    AdManagerInterstitialAd admanager_interstitial;
 
     AdRequest banner_adRequest;
     AdRequest admob_interstitial_adRequest;
@@ -52,13 +55,13 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_fourteen);
 
         // change bottom navigation
-        com.priroto.mobile.secretcodes.Utils.EUGeneralClass.BottomNavigationColor(FourteenActivity.this);
+        EUGeneralClass.BottomNavigationColor(FourteenActivity.this);
         // ads
         EUGeneralHelper.is_show_open_ad = true;
 
         myPref = new MyPref(FourteenActivity.this);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
     }
@@ -111,7 +114,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
+        EUGeneralClass.DestroyBanners(rel_ad_layout);
         super.onDestroy();
     }
 
@@ -119,7 +122,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
     private void AdMobConsent() {
 
         if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (com.priroto.mobile.secretcodes.Utils.EUGeneralClass.isOnline(FourteenActivity.this)) {
+            if (EUGeneralClass.isOnline(FourteenActivity.this)) {
                 AdsProcess();
             } else {
                 HideViews();
@@ -166,7 +169,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
@@ -182,7 +185,7 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            com.priroto.mobile.secretcodes.Utils.EUGeneralClass.DestroyBanners(rel_ad_layout);
+            EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
@@ -245,10 +248,10 @@ public class FourteenActivity extends BaseActivity implements View.OnClickListen
 
                 admob_interstitial_adRequest = new AdRequest.Builder().build();
 
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(FourteenActivity.this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest,
-                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                InterstitialAd.load(FourteenActivity.this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 admob_interstitial = interstitialAd;
                             }
 

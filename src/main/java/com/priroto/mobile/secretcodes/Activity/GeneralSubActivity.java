@@ -370,7 +370,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
     }
 
     AdManagerInterstitialAd admanager_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerAdRequest admanager_interstitial_adRequest;
+    AdManagerAdRequest admanager_interstitial_adRequest;
 
     InterstitialAd admob_interstitial;
     AdRequest admob_interstitial_adRequest;

@@ -51,7 +51,7 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
         iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
-        rv_generaltip = (RecyclerView) findViewById(R.id.rv_generaltip);
+        rv_generaltip = findViewById(R.id.rv_generaltip);
 
         for (int i = 0; i < general_tip.length; i++) {
             GeneralTipData data = new GeneralTipData();

@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   AdManagerAdRequest admanager_interstitial_adRequest;
 
   /*--AdMob Native Ad--*/
-  com.google.android.gms.ads.nativead.NativeAd ad_mob_native_ad;
+  NativeAd ad_mob_native_ad;
   AdManagerAdRequest admanager_native_ad_request;
   AdRequest admob_native_ad_request;
   RelativeLayout rel_native_ad;
@@ -75,13 +75,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     EUGeneralClass.BottomNavigationColor(this);
     EUGeneralHelper.is_show_open_ad = true;
     myPref = new MyPref(this);
-    iv_back = (ImageView) findViewById(R.id.iv_back);
+    iv_back = findViewById(R.id.iv_back);
     iv_back.setOnClickListener(this);
-    iv_android_secret_codes = (ImageView) findViewById(R.id.iv_android_secret_codes);
+    iv_android_secret_codes = findViewById(R.id.iv_android_secret_codes);
     iv_android_secret_codes.setOnClickListener(this);
-    iv_android_tips = (ImageView) findViewById(R.id.iv_android_tips);
+    iv_android_tips = findViewById(R.id.iv_android_tips);
     iv_android_tips.setOnClickListener(this);
-    iv_mobile_tricks = (ImageView) findViewById(R.id.iv_mobile_tricks);
+    iv_mobile_tricks = findViewById(R.id.iv_mobile_tricks);
     iv_mobile_tricks.setOnClickListener(this);
   }
 
@@ -185,9 +185,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   }
 
   private void HideViews() {
-    rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+    rel_native_ad = findViewById(R.id.ad_layout);
     rel_native_ad.setVisibility(View.GONE);
-    rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+    rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
     rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
   }
 
@@ -196,9 +196,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       String decide = myPref.getPref("decide", "0");
       if (decide.equalsIgnoreCase("0")) {
         adx_rectangle_banner_adRequest = new AdManagerAdRequest.Builder().build();
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
         rel_ad_layout_rectangle_banner.removeAllViews();
         adx_adView_rectangle_banner = new AdManagerAdView(this);
@@ -207,13 +207,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         adx_adView_rectangle_banner.loadAd(adx_rectangle_banner_adRequest);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.addView(adx_adView_rectangle_banner, layoutParams);
       } else {
         rectangle_banner_adRequest = new AdRequest.Builder().build();
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
         rel_ad_layout_rectangle_banner.removeAllViews();
         adView_rectangle_banner = new AdView(this);
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, layoutParams);
       }
     } catch (Exception e) {
@@ -238,13 +238,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     } else {
       builder = new AdLoader.Builder(MainActivity.this, myPref.getPref("ADMOB_native", ""));
     }
-    builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+    builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
       @Override
-      public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad_mob_native_ad) {
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+      public void onNativeAdLoaded(NativeAd ad_mob_native_ad) {
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.VISIBLE);
         /*--Ad Layout--*/
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
         /*--Native Ad Layout--*/
         FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
   }
 
-  private void PopulateAdMobNativeAdView(com.google.android.gms.ads.nativead.NativeAd ad_mob_native_ad,
+  private void PopulateAdMobNativeAdView(NativeAd ad_mob_native_ad,
                                          NativeAdView adView) {
     this.ad_mob_native_ad = ad_mob_native_ad;
     View icon_view = adView.findViewById(R.id.ad_app_icon);
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     adView.setCallToActionView(callToActionView);
     adView.setAdvertiserView(tertiaryView);
     /*--Set the media view.--*/
-    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+    adView.setMediaView(adView.findViewById(R.id.ad_media));
     /*--Set other ad assets.--*/
     ((TextView) headlineView).setText(ad_mob_native_ad.getHeadline());
     ((TextView) bodyView).setText(ad_mob_native_ad.getBody());
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     adView.setNativeAd(ad_mob_native_ad);
   }
 
-  private boolean adHasOnlyStore(com.google.android.gms.ads.nativead.NativeAd ad_mob_native_ad) {
+  private boolean adHasOnlyStore(NativeAd ad_mob_native_ad) {
     String store = ad_mob_native_ad.getStore();
     String advertiser = ad_mob_native_ad.getAdvertiser();
     return !TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser);

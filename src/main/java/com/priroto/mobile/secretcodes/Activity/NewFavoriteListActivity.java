@@ -231,7 +231,7 @@ public class NewFavoriteListActivity extends BaseActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         int widthDp;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
             widthDp = windowMetrics.getBounds().width();
         } else {
@@ -486,7 +486,7 @@ public class NewFavoriteListActivity extends BaseActivity {
         adView.setAdvertiserView(tertiary);
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) mediaView);
+        adView.setMediaView(mediaView);
 
         //Set Values
         ((TextView) ad_headline).setText(nativeAd.getHeadline());

@@ -95,14 +95,14 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
 
         rl_ads = findViewById(R.id.rl_ads);
         ad_layout_banner = findViewById(R.id.ad_layout_banner);
-        rel_main = (RelativeLayout) findViewById(R.id.app_rel_main);
-        rel_header = (RelativeLayout) findViewById(R.id.app_rel_header);
-        rel_main_layout = (LinearLayout) findViewById(R.id.app_main_layout);
+        rel_main = findViewById(R.id.app_rel_main);
+        rel_header = findViewById(R.id.app_rel_header);
+        rel_main_layout = findViewById(R.id.app_main_layout);
 
 
         categoryMap = new HashMap<>();
 
-        expandablePlaceHolderView = (ExpandablePlaceHolderView) findViewById(R.id.expandablePlaceHolder);
+        expandablePlaceHolderView = findViewById(R.id.expandablePlaceHolder);
         expandablePlaceHolderView.setItemViewCacheSize(5000);
 
         getHeaderAndChild();

@@ -147,7 +147,7 @@ public class OneActivity extends BaseActivity implements View.OnClickListener {
             adView.setAdUnitId(myPref.getPref("ADX_banner",""));
             adView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
         }else {
             banner_adRequest = new AdRequest.Builder().build();
@@ -160,7 +160,7 @@ public class OneActivity extends BaseActivity implements View.OnClickListener {
             adView.setAdUnitId(myPref.getPref("ADMOB_banner",""));
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
         }
     }

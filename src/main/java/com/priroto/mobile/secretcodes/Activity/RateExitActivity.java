@@ -262,7 +262,7 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
         adView.setBodyView(body_);
         adView.setCallToActionView(cta_);
         adView.setAdvertiserView(tertiary_);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         ((TextView) primary_).setText(nativeAd.getHeadline());
         ((TextView) body_).setText(nativeAd.getBody());

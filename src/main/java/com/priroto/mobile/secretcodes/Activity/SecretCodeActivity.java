@@ -142,7 +142,7 @@ public class SecretCodeActivity extends BaseActivity implements View.OnClickList
             adView.setAdUnitId(myPref.getPref("ADX_banner",""));
             adView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
         }else {
             banner_adRequest = new AdRequest.Builder().build();
@@ -155,7 +155,7 @@ public class SecretCodeActivity extends BaseActivity implements View.OnClickList
             adView.setAdUnitId(myPref.getPref("ADMOB_banner",""));
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
         }
     }

@@ -306,7 +306,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         adView.setBodyView(bodyView);
         adView.setCallToActionView(callToActionView);
         adView.setAdvertiserView(advertiserView);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
         ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());

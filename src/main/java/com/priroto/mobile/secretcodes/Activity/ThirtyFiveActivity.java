@@ -50,7 +50,7 @@ public class ThirtyFiveActivity extends BaseActivity implements View.OnClickList
 
         EUGeneralHelper.is_show_open_ad = true;
         myPref=new MyPref(ThirtyFiveActivity.this);
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
     }
 
@@ -127,7 +127,7 @@ public class ThirtyFiveActivity extends BaseActivity implements View.OnClickList
     private void LoadAdMobBannerAd(){
         if(myPref.getPref("decide","0").equalsIgnoreCase("0")) {
             admanager_banner_request=new AdManagerAdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
@@ -136,11 +136,11 @@ public class ThirtyFiveActivity extends BaseActivity implements View.OnClickList
             adView.setAdUnitId(myPref.getPref("ADX_banner",""));
             adView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         }else{
             banner_adRequest=new AdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
@@ -149,7 +149,7 @@ public class ThirtyFiveActivity extends BaseActivity implements View.OnClickList
             adView.setAdUnitId(myPref.getPref("ADMOB_banner",""));
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         }
     }
@@ -165,7 +165,7 @@ public class ThirtyFiveActivity extends BaseActivity implements View.OnClickList
     }
 
     private void HideViews(){
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

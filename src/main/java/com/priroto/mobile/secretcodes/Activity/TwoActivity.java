@@ -56,7 +56,7 @@ public class TwoActivity extends BaseActivity implements View.OnClickListener
         EUGeneralHelper.is_show_open_ad = true;
         myPref = new MyPref(this);
 
-        iv_back = (ImageView)findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
     }
 

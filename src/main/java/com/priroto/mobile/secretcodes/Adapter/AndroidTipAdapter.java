@@ -254,8 +254,8 @@ public class AndroidTipAdapter extends RecyclerView.Adapter<AndroidTipAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            tv_atname = (TextView) v.findViewById(R.id.tv_androidtipname);
-            iv_atimg = (ImageView) v.findViewById(R.id.iv_androidicon);
+            tv_atname = v.findViewById(R.id.tv_androidtipname);
+            iv_atimg = v.findViewById(R.id.iv_androidicon);
         }
     }
 

@@ -61,8 +61,8 @@ public class GeneralTipAdapter extends RecyclerView.Adapter<GeneralTipAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            tv_gtname = (TextView) v.findViewById(R.id.tv_generaltipname);
-            iv_gtimg = (ImageView) v.findViewById(R.id.iv_generalicon);
+            tv_gtname = v.findViewById(R.id.tv_generaltipname);
+            iv_gtimg = v.findViewById(R.id.iv_generalicon);
         }
     }
 

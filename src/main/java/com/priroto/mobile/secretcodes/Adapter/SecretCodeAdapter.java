@@ -57,7 +57,7 @@ public class SecretCodeAdapter extends RecyclerView.Adapter<SecretCodeAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            tv_phone_name = (TextView) v.findViewById(R.id.tv_phone_name);
+            tv_phone_name = v.findViewById(R.id.tv_phone_name);
         }
     }
 

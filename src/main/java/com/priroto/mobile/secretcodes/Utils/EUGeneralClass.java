@@ -172,8 +172,8 @@ public class EUGeneralClass {
             String shareSubject = EUGeneralHelper.rate_url + mContext.getPackageName();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody + "\n" + shareSubject);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareSubject);
             mContext.startActivity(Intent.createChooser(sharingIntent, "Share via"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,8 +252,8 @@ public class EUGeneralClass {
         conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         conform_dialog.setContentView(R.layout.dialog_rate);
 
-        Button btn_yes = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button btn_no = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+        Button btn_yes = conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button btn_no = conform_dialog.findViewById(R.id.dialog_conform_btn_no);
 
 
         btn_yes.setOnClickListener(new View.OnClickListener() {
