@@ -58,8 +58,8 @@ public class AndroidTipsActivity extends BaseActivity implements View.OnClickLis
         }
         androidTipAdapter = new AndroidTipAdapter(AndroidTipsActivity.this, dataArrayList);
         rv_androidtip.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager3 = new LinearLayoutManager(AndroidTipsActivity.this, RecyclerView.VERTICAL, false);
-        rv_androidtip.setLayoutManager(mLayoutManager3);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(AndroidTipsActivity.this, RecyclerView.VERTICAL, false);
+        rv_androidtip.setLayoutManager(mLayoutManager);
         rv_androidtip.setAdapter(androidTipAdapter);
     }
 

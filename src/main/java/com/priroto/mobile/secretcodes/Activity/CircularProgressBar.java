@@ -163,22 +163,22 @@ public class CircularProgressBar extends ProgressBar {
         mBackgroundColorPaint.setStyle(Paint.Style.STROKE);
         mBackgroundColorPaint.setStrokeWidth(mStrokeWidth);
 
-        Typeface mFontUbuntuLight = ResourcesCompat.getFont(getContext(), R.font.bold);
+        Typeface titleTypeface = ResourcesCompat.getFont(getContext(), R.font.bold);
 
         mTitlePaint.setTextSize(60);
         mTitlePaint.setStyle(Paint.Style.FILL);
         mTitlePaint.setAntiAlias(true);
-        mTitlePaint.setTypeface(mFontUbuntuLight);
+        mTitlePaint.setTypeface(titleTypeface);
         mTitlePaint.setShadowLayer(0.1f, 0, 1, Color.GRAY);
 
 
-        Typeface mSubUbuntuLight = ResourcesCompat.getFont(getContext(), R.font.bold);
+        Typeface subtitleTypeface = ResourcesCompat.getFont(getContext(), R.font.bold);
 
 
         mSubtitlePaint.setTextSize(25);
         mSubtitlePaint.setStyle(Paint.Style.FILL);
         mSubtitlePaint.setAntiAlias(true);
-        mSubtitlePaint.setTypeface(mSubUbuntuLight);
+        mSubtitlePaint.setTypeface(subtitleTypeface);
         mSubtitlePaint.setShadowLayer(0.1f, 0, 1, Color.GRAY);
     }
 

@@ -139,9 +139,9 @@ public class ElevenActivity extends BaseActivity implements View.OnClickListener
             adManagerAdView.setAdSize(getAdSize());
             adManagerAdView.setAdUnitId(myPref.getPref("ADX_banner", ""));
             adManagerAdView.loadAd(admanager_banner_request);
-            RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(adManagerAdView, layout);
+            rel_ad_layout.addView(adManagerAdView, adParams);
         } else {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
@@ -152,9 +152,9 @@ public class ElevenActivity extends BaseActivity implements View.OnClickListener
             adView.setAdSize(getAdSize());
             adView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
             adView.loadAd(banner_adRequest);
-            RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(adView, layout);
+            rel_ad_layout.addView(adView, adParams);
         }
 
     }

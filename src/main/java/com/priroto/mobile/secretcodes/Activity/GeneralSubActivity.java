@@ -40,7 +40,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
     TextView text1, text2, text4, text5, textView;
     String str;
     Resources resources;
-    int i;
+    int tipRes;
 
     RelativeLayout rel_ad_layout;
 
@@ -76,7 +76,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText(getResources().getString(R.string.aa1));
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a1;
+                tipRes = R.string.a1;
                 break;
             case 2:
                 tv_general_title.setText("Recover Files");
@@ -85,7 +85,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText(getResources().getString(R.string.aa2));
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a2;
+                tipRes = R.string.a2;
                 break;
             case 3:
                 tv_general_title.setText("Improve Battery");
@@ -94,7 +94,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Improve Android Bettery Timing?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a3;
+                tipRes = R.string.a3;
                 break;
             case 4:
                 tv_general_title.setText("Unlock Pattern");
@@ -103,7 +103,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How to Unlock Android Lock Pattern Using Command Prompt \n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a4;
+                tipRes = R.string.a4;
                 break;
             case 5:
                 tv_general_title.setText("Break Pattern");
@@ -112,7 +112,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("Unlock Locked Pattren Without Losing Data?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a5;
+                tipRes = R.string.a5;
                 break;
             case 6:
                 tv_general_title.setText("Wifi Hotspot");
@@ -121,7 +121,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Use Wifi Hotspot?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a7;
+                tipRes = R.string.a7;
                 break;
             case 7:
                 tv_general_title.setText("Screen Magnifier");
@@ -130,7 +130,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Enable Screen Magnifier ?\n ");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a8;
+                tipRes = R.string.a8;
                 break;
             case 8:
                 tv_general_title.setText("Show Wifi Password");
@@ -139,7 +139,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To View Saved Wifi Password?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a9;
+                tipRes = R.string.a9;
                 break;
             case 9:
                 tv_general_title.setText("Block BlueTooth");
@@ -148,7 +148,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How to Block Beluthoth?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a10;
+                tipRes = R.string.a10;
                 break;
             case 10:
                 tv_general_title.setText("Take Screenshot");
@@ -157,7 +157,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Take Screen Shoot?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a11;
+                tipRes = R.string.a11;
                 break;
             case 11:
                 tv_general_title.setText("Phone Description");
@@ -166,7 +166,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("Get detailed information about phone status\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a12;
+                tipRes = R.string.a12;
                 break;
             case 12:
                 tv_general_title.setText("Delete Notification");
@@ -175,7 +175,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("See your notifications even after clearing them.\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a13;
+                tipRes = R.string.a13;
                 break;
             case 13:
                 tv_general_title.setText("Hard Factory Reset");
@@ -184,7 +184,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("Hard Reset and Factory reset your android phone\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a14;
+                tipRes = R.string.a14;
                 break;
             case 14:
                 tv_general_title.setText("Record Screen");
@@ -193,7 +193,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Record Your Android Screen?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a15;
+                tipRes = R.string.a15;
                 break;
             case 15:
                 tv_general_title.setText("Control Your Laptop");
@@ -202,7 +202,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Control Your Laptop or Computer Via Your Mobile?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a16;
+                tipRes = R.string.a16;
                 break;
             case 16:
                 tv_general_title.setText("Control Your Android");
@@ -211,7 +211,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
                 text1.setText("How To Control Your Android Phone with Your Computer or Laptop?\n");
                 textView = text2 = findViewById(R.id.text2);
                 resources = getResources();
-                i = R.string.a17;
+                tipRes = R.string.a17;
                 break;
             case 17:
                 tv_general_title.setText("Test Your Android");
@@ -228,7 +228,7 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
             default:
                 return;
         }
-        textView.setText(resources.getString(i));
+        textView.setText(resources.getString(tipRes));
     }
 
     @Override
@@ -291,8 +291,8 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
 
     private void AdsProcess() {
         if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
-            String flag = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!flag.equalsIgnoreCase("5")) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else {
@@ -304,9 +304,9 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
         try {
             LoadAdMobInterstitialAd();
 
-            String flag = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
 
-            if (!flag.equalsIgnoreCase("4")) {
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("4")) {
                 LoadAdMobBannerAd();
             }
         } catch (Exception e) {
@@ -317,8 +317,8 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
     AdRequest banner_adRequest;
     AdManagerAdRequest admanager_banner_request;
     private void LoadAdMobBannerAd() {
-        String Admob_ADX_ID = myPref.getPref("decide", "0");
-        if (Admob_ADX_ID.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if (decide.equalsIgnoreCase("0")) {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
@@ -377,8 +377,8 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
 
     private void LoadAdMobInterstitialAd() {
         try {
-            String Admob_ADX_ID = myPref.getPref("decide", "0");
-            if (Admob_ADX_ID.equalsIgnoreCase("0")) {
+            String decide = myPref.getPref("decide", "0");
+            if (decide.equalsIgnoreCase("0")) {
                 admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
                 AdManagerInterstitialAd.load(this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest,
                         new AdManagerInterstitialAdLoadCallback() {
@@ -413,8 +413,8 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
     }
 
     private void ShowAdMobInterstitialAd() {
-        String Admob_ADX_ID = myPref.getPref("decide", "0");
-        if (Admob_ADX_ID.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if (decide.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -440,8 +440,8 @@ public class GeneralSubActivity extends BaseActivity implements View.OnClickList
     }
 
     private void DisplayInterstitialAd() {
-        String Admob_ADX_ID = myPref.getPref("decide", "0");
-        if (Admob_ADX_ID.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if (decide.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 admanager_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -114,8 +114,8 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
 
     private void AdsProcess() {
         if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
-            String flag = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!flag.equalsIgnoreCase("5")) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else {
@@ -125,9 +125,9 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
 
     private void LoadAd() {
         try {
-            String flag = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
 
-            if (!flag.equalsIgnoreCase("4")) {
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("4")) {
                 LoadAdMobBannerAd();
             }
         } catch (Exception e) {
@@ -138,8 +138,8 @@ public class GeneralTipsActivity extends BaseActivity implements View.OnClickLis
     AdRequest banner_adRequest;
     AdManagerAdRequest admanager_banner_request;
     private void LoadAdMobBannerAd() {
-        String Admob_ADX_ID = myPref.getPref("decide", "0");
-        if (Admob_ADX_ID.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if (decide.equalsIgnoreCase("0")) {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);

@@ -87,14 +87,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    boolean GPSUO = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+    boolean google_play_store_users_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
     switch (view.getId()) {
       case R.id.iv_back:
         onBackPressed();
         break;
       case R.id.iv_android_secret_codes:
         action_name = SECRET_CODES;
-        if (GPSUO) {
+        if (google_play_store_users_only) {
           ShowAdMobInterstitialAd();
         } else {
           NextScreen();
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         break;
       case R.id.iv_android_tips:
         action_name = ANDROID_TIPS;
-        if (GPSUO) {
+        if (google_play_store_users_only) {
           ShowAdMobInterstitialAd();
         } else {
           NextScreen();
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         break;
       case R.id.iv_mobile_tricks:
         action_name = MOBILE_TRICKS;
-        if (GPSUO) {
+        if (google_play_store_users_only) {
           ShowAdMobInterstitialAd();
         } else {
           NextScreen();
@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       Intent i = new Intent(MainActivity.this, SecretCodeActivity.class);
       startActivity(i);
     } else if (action_name.equalsIgnoreCase(ANDROID_TIPS)) {
-      Intent p = new Intent(MainActivity.this, AndroidTipsActivity.class);
-      startActivity(p);
+      Intent i = new Intent(MainActivity.this, AndroidTipsActivity.class);
+      startActivity(i);
     } else if (action_name.equalsIgnoreCase(MOBILE_TRICKS)) {
       Intent i = new Intent(MainActivity.this, GeneralTipsActivity.class);
       startActivity(i);
@@ -147,8 +147,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   }
 
   private void AdMobConsent() {
-    boolean RAds = FastSave.getInstance().getBoolean("REMOVE_ADS", false);
-    if (!RAds) {
+    boolean is_remove_ads = FastSave.getInstance().getBoolean("REMOVE_ADS", false);
+    if (!is_remove_ads) {
       if (EUGeneralClass.isOnline(MainActivity.this)) {
         AdsProcess();
       } else {
@@ -160,10 +160,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   }
 
   private void AdsProcess() {
-    boolean GPSUO = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
-    if (GPSUO) {
-      String ads = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-      if (!ads.equalsIgnoreCase("5")) {
+    boolean google_play_store_users_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+    if (google_play_store_users_only) {
+      String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+      if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("5")) {
         LoadAd();
       }
     } else {
@@ -362,10 +362,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   @Override
   public void onBackPressed() {
     action_name = BACK;
-    boolean GPSUO = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
-    if (GPSUO) {
-      boolean RAds = FastSave.getInstance().getBoolean("REMOVE_ADS", false);
-      if (!RAds) {
+    boolean google_play_store_users_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+    if (google_play_store_users_only) {
+      boolean is_remove_ads = FastSave.getInstance().getBoolean("REMOVE_ADS", false);
+      if (!is_remove_ads) {
         ShowAdMobInterstitialAd();
       } else {
         NextScreen();

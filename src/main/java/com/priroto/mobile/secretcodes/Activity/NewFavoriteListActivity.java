@@ -230,15 +230,15 @@ public class NewFavoriteListActivity extends BaseActivity {
     private AdSize getAdSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
-        int widthDp;
+        int adWidthPixels;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
-            widthDp = windowMetrics.getBounds().width();
+            adWidthPixels = windowMetrics.getBounds().width();
         } else {
-            widthDp = widthPixels;
+            adWidthPixels = widthPixels;
         }
-        int density = (int) (widthDp / displayMetrics.density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, density);
+        int adWidth = (int) (adWidthPixels / displayMetrics.density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void HideViews() {

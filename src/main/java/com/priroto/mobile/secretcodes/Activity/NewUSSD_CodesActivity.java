@@ -122,9 +122,9 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
         Iterator<Map.Entry<String, List<USSD_Codes>>> iterator = categoryMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, List<USSD_Codes>> entry = iterator.next();
-            expandablePlaceHolderView.addView(new HeaderView(this, entry.getKey().toString()));
-            for (USSD_Codes Codes : entry.getValue()) {
-                expandablePlaceHolderView.addView(new ChildView(this, Codes));
+            expandablePlaceHolderView.addView(new HeaderView(this, entry.getKey()));
+            for (USSD_Codes code : entry.getValue()) {
+                expandablePlaceHolderView.addView(new ChildView(this, code));
             }
             iterator.remove();
         }
@@ -230,16 +230,14 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
             public void onGlobalLayout() {
                 rel_main.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                int keyboard_height = 0;
-
-                keyboard_height = rel_main.getHeight() -
+                int free_height = rel_main.getHeight() -
                         rel_main_layout.getHeight() -
                         getResources().getDimensionPixelSize(R.dimen.normalPadding) -
                         rel_header.getHeight();
 
-                int AD_EUNativeView_Size = getResources().getDimensionPixelSize(R.dimen.ad_rectangle_height);
+                int ad_rectangle_height = getResources().getDimensionPixelSize(R.dimen.ad_rectangle_height);
 
-                if (keyboard_height > AD_EUNativeView_Size) {
+                if (free_height > ad_rectangle_height) {
 
                     if (value.equalsIgnoreCase("n")) {
                         LoadAdMobNativeAd();
@@ -313,16 +311,15 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
 
     private AdSize getAdSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int initialLayoutWidth = (int) displayMetrics.widthPixels;
+        int initialLayoutWidth = displayMetrics.widthPixels;
         int adWidth = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             adWidth = getWindowManager().getCurrentWindowMetrics().getBounds().width();
         } else {
-            adWidth = (int) (initialLayoutWidth);
+            adWidth = initialLayoutWidth;
         }
-        int adWidthPx = adWidth;
         float density = displayMetrics.density;
-        adWidth = (int) (adWidthPx / density);
+        adWidth = (int) (adWidth / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -405,7 +402,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
                 new NativeAd.OnNativeAdLoadedListener() {
 
                     @Override
-                    public void onNativeAdLoaded(NativeAd NativeAdAppInstall) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
 
                         rel_native_ad = findViewById(R.id.ad_layout);
                         rel_native_ad.setVisibility(View.VISIBLE);
@@ -420,7 +417,7 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
                                 (NativeAdView) getLayoutInflater()
                                         .inflate(R.layout.admob_native_ad_medium_new_template, null);
 
-                        PopulateAdMobNativeAdView(NativeAdAppInstall, adView);
+                        PopulateAdMobNativeAdView(nativeAd, adView);
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
 

@@ -141,16 +141,16 @@ public class NineActivity extends BaseActivity implements View.OnClickListener {
             rel_ad_layout.setVisibility(View.VISIBLE);
             EUGeneralClass.DestroyBanners(rel_ad_layout);
             rel_ad_layout.removeAllViews();
-            AdManagerAdView AdManagermAdView = new AdManagerAdView(this);
-            AdManagermAdView.setAdSize(getAdSize());
-            AdManagermAdView.setAdUnitId(myPref.getPref("ADX_banner", ""));
-            AdManagermAdView.loadAd(admanager_banner_request);
+            AdManagerAdView adManagerAdView = new AdManagerAdView(this);
+            adManagerAdView.setAdSize(getAdSize());
+            adManagerAdView.setAdUnitId(myPref.getPref("ADX_banner", ""));
+            adManagerAdView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams adParams =
                     new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(AdManagermAdView, adParams);
+            rel_ad_layout.addView(adManagerAdView, adParams);
         } else {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);

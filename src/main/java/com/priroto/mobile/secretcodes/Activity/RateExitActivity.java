@@ -113,10 +113,10 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
 
 
     private void AdsProcess() {
-        boolean google_play_store_users_android_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
-        if (google_play_store_users_android_only) {
-            String check_r0_n1_rn2_nr3_ads_no = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!check_r0_n1_rn2_nr3_ads_no.equalsIgnoreCase("5")) {
+        boolean google_play_store_users_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+        if (google_play_store_users_only) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else {
@@ -246,46 +246,46 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
     private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         ad_mob_native_ad = nativeAd;
 
-        View icon_ = adView.findViewById(R.id.ad_app_icon);
-        icon_.setEnabled(false);
-        View primary_ = adView.findViewById(R.id.ad_headline);
-        primary_.setEnabled(false);
-        View body_ = adView.findViewById(R.id.ad_body);
-        body_.setEnabled(false);
-        View tertiary_ = adView.findViewById(R.id.tertiary);
-        tertiary_.setEnabled(false);
-        View cta_ = adView.findViewById(R.id.ad_call_to_action);
+        View iconView = adView.findViewById(R.id.ad_app_icon);
+        iconView.setEnabled(false);
+        View headlineView = adView.findViewById(R.id.ad_headline);
+        headlineView.setEnabled(false);
+        View bodyView = adView.findViewById(R.id.ad_body);
+        bodyView.setEnabled(false);
+        View tertiaryView = adView.findViewById(R.id.tertiary);
+        tertiaryView.setEnabled(false);
+        View callToActionView = adView.findViewById(R.id.ad_call_to_action);
 
         // Register the asset views with the ad view.
-        adView.setIconView(icon_);
-        adView.setHeadlineView(primary_);
-        adView.setBodyView(body_);
-        adView.setCallToActionView(cta_);
-        adView.setAdvertiserView(tertiary_);
+        adView.setIconView(iconView);
+        adView.setHeadlineView(headlineView);
+        adView.setBodyView(bodyView);
+        adView.setCallToActionView(callToActionView);
+        adView.setAdvertiserView(tertiaryView);
         adView.setMediaView(adView.findViewById(R.id.ad_media));
 
-        ((TextView) primary_).setText(nativeAd.getHeadline());
-        ((TextView) body_).setText(nativeAd.getBody());
-        ((Button) cta_).setText(nativeAd.getCallToAction());
-        ((TextView) tertiary_).setText(nativeAd.getAdvertiser());
+        ((TextView) headlineView).setText(nativeAd.getHeadline());
+        ((TextView) bodyView).setText(nativeAd.getBody());
+        ((Button) callToActionView).setText(nativeAd.getCallToAction());
+        ((TextView) tertiaryView).setText(nativeAd.getAdvertiser());
 
         if (nativeAd.getIcon() == null) {
-            icon_.setVisibility(View.GONE);
+            iconView.setVisibility(View.GONE);
         } else {
-            ((ImageView) icon_).setImageDrawable(nativeAd.getIcon().getDrawable());
-            icon_.setVisibility(View.VISIBLE);
+            ((ImageView) iconView).setImageDrawable(nativeAd.getIcon().getDrawable());
+            iconView.setVisibility(View.VISIBLE);
         }
 
         String store = "";
         if (adHasOnlyStore(nativeAd)) {
-            adView.setStoreView(tertiary_);
+            adView.setStoreView(tertiaryView);
             store = nativeAd.getStore();
         } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
-            adView.setAdvertiserView(tertiary_);
+            adView.setAdvertiserView(tertiaryView);
             store = nativeAd.getAdvertiser();
         }
-        ((TextView) tertiary_).setText(store);
-        body_.setVisibility(View.VISIBLE);
+        ((TextView) tertiaryView).setText(store);
+        bodyView.setVisibility(View.VISIBLE);
         adView.setNativeAd(nativeAd);
     }
 
@@ -387,8 +387,8 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
     //======== onBack and Show Ad...=============
     @Override
     public void onBackPressed() {
-        boolean GOOGLE_PLAY_STORE_USERS_ONLY = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
-        if (GOOGLE_PLAY_STORE_USERS_ONLY) {
+        boolean google_play_store_users_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+        if (google_play_store_users_only) {
             boolean is_remove_ads = FastSave.getInstance().getBoolean("REMOVE_ADS", false);
             if (!is_remove_ads) {
                 ShowAdMobInterstitialAd();

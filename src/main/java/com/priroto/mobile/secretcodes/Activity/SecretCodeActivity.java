@@ -63,8 +63,8 @@ public class SecretCodeActivity extends BaseActivity implements View.OnClickList
 
         secretCodeAdapter = new SecretCodeAdapter(this, dataArrayList);
         rv_secretcode.setHasFixedSize(true);
-        final GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(SecretCodeActivity.this,3);
-        rv_secretcode.setLayoutManager(staggeredGridLayoutManager);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(SecretCodeActivity.this,3);
+        rv_secretcode.setLayoutManager(gridLayoutManager);
         rv_secretcode.setAdapter(secretCodeAdapter);
     }
 

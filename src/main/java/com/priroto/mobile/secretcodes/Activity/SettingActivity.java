@@ -126,10 +126,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
     private void AdsProcess() {
-        boolean google_play_store_users_android_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
-        if (google_play_store_users_android_only) {
-            String check_r0_n1_rn2_nr3_ads_no = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!check_r0_n1_rn2_nr3_ads_no.equalsIgnoreCase("5")) {
+        boolean google_play_store_users_only = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false);
+        if (google_play_store_users_only) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else {
@@ -139,8 +139,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void LoadAd() {
         try {
-            String check_banner = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!check_banner.equalsIgnoreCase("4")) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("4")) {
                 LoadAdMobBannerAd();
             }
         } catch (Exception e) {

@@ -118,8 +118,8 @@ public class SixteenActivity extends BaseActivity implements View.OnClickListene
 
     private void AdsProcess() {
         if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
-            String check_value = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!check_value.equalsIgnoreCase("5")) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else {
@@ -130,8 +130,8 @@ public class SixteenActivity extends BaseActivity implements View.OnClickListene
     private void LoadAd() {
         try {
             LoadAdMobInterstitialAd();
-            String check_value = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!check_value.equalsIgnoreCase("4")) {
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
+            if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("4")) {
                 LoadAdMobBannerAd();
             }
         } catch (Exception e) {

@@ -155,8 +155,8 @@ public class TwentyEightActivity extends BaseActivity implements View.OnClickLis
      */
 
     private void LoadAdMobBannerAd() {
-        String adx_adstate = myPref.getPref("decide", "0");
-        if(adx_adstate.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if(decide.equalsIgnoreCase("0")) {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
@@ -211,8 +211,8 @@ public class TwentyEightActivity extends BaseActivity implements View.OnClickLis
      */
     private void LoadAdMobInterstitialAd() {
         try {
-            String adx_adstate = myPref.getPref("decide", "0");
-            if(adx_adstate.equalsIgnoreCase("0")) {
+            String decide = myPref.getPref("decide", "0");
+            if(decide.equalsIgnoreCase("0")) {
                 admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
                 AdManagerInterstitialAd.load(this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest, new AdManagerInterstitialAdLoadCallback() {
                     @Override
@@ -246,8 +246,8 @@ public class TwentyEightActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void ShowAdMobInterstitialAd() {
-        String adx_adstate = myPref.getPref("decide", "0");
-        if(adx_adstate.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if(decide.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 Lifecycle.State state = ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
                 if (state.isAtLeast(Lifecycle.State.STARTED)) {
@@ -273,8 +273,8 @@ public class TwentyEightActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void DisplayInterstitialAd(){
-        String adx_adstate = myPref.getPref("decide", "0");
-        if(adx_adstate.equalsIgnoreCase("0")) {
+        String decide = myPref.getPref("decide", "0");
+        if(decide.equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 admanager_interstitial.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override

@@ -141,8 +141,8 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
     {
         if(FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USERS_ONLY",false))
         {
-            String is_disable = myPref.getPref("Check_R0_N1_RN2_NR3","");
-            if(!is_disable.equalsIgnoreCase("5"))
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3","");
+            if(!check_r0_n1_rn2_nr3.equalsIgnoreCase("5"))
                 LoadAd();
         }
         else 
@@ -157,8 +157,8 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
         {
             LoadAdMobInterstitialAd();
 
-            String is_show = myPref.getPref("Check_R0_N1_RN2_NR3","");
-            if(!is_show.equalsIgnoreCase("4"))
+            String check_r0_n1_rn2_nr3 = myPref.getPref("Check_R0_N1_RN2_NR3","");
+            if(!check_r0_n1_rn2_nr3.equalsIgnoreCase("4"))
                 LoadAdMobBannerAd();
         }
         catch (Exception e) 
@@ -169,8 +169,8 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
 
     private void LoadAdMobBannerAd() 
     {
-        String AdsDecide = myPref.getPref("decide","0");
-        if(AdsDecide.equalsIgnoreCase("0"))
+        String decide = myPref.getPref("decide","0");
+        if(decide.equalsIgnoreCase("0"))
         {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
@@ -238,8 +238,8 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
     {
         try 
         {
-            String AdsDecide = myPref.getPref("decide","0");
-            if(AdsDecide.equalsIgnoreCase("0"))
+            String decide = myPref.getPref("decide","0");
+            if(decide.equalsIgnoreCase("0"))
             {
                 admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
                 AdManagerInterstitialAd.load(this,myPref.getPref("ADX_interstitial",""), admanager_interstitial_adRequest,
@@ -286,8 +286,8 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
 
     private void ShowAdMobInterstitialAd() 
     {
-        String AdsDecide = myPref.getPref("decide","0");
-        if(AdsDecide.equalsIgnoreCase("0"))
+        String decide = myPref.getPref("decide","0");
+        if(decide.equalsIgnoreCase("0"))
         {
             if(admanager_interstitial != null)
             {
@@ -327,8 +327,8 @@ public class TwentyTwoActivity extends BaseActivity implements View.OnClickListe
 
     private void DisplayInterstitialAd() 
     {
-        String AdsDecide = myPref.getPref("decide","0");
-        if(AdsDecide.equalsIgnoreCase("0"))
+        String decide = myPref.getPref("decide","0");
+        if(decide.equalsIgnoreCase("0"))
         {
             if(admanager_interstitial != null)
             {

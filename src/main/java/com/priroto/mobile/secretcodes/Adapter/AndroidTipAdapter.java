@@ -65,7 +65,7 @@ public class AndroidTipAdapter extends RecyclerView.Adapter<AndroidTipAdapter.Vi
         this.activity = activity;
         this.arrayList = arrayList;
         this.arrayListAll = new ArrayList<>(arrayList);
-        inflater = (LayoutInflater.from(activity));
+        inflater = LayoutInflater.from(activity);
     }
 
     @Override
@@ -216,13 +216,13 @@ public class AndroidTipAdapter extends RecyclerView.Adapter<AndroidTipAdapter.Vi
         return filter;
     }
 
-    public Filter filter = new filterclass();
+    public Filter filter = new TipFilter();
 
-    private class filterclass extends Filter {
+    private class TipFilter extends Filter {
 
         @Override
         protected FilterResults performFiltering(CharSequence key) {
-            ArrayList filtered = new ArrayList<>();
+            ArrayList<AndroidTipData> filtered = new ArrayList<>();
             if (key == null || key.length() == 0) {
                 filtered.addAll(arrayListAll);
             } else {

@@ -25,7 +25,7 @@ public class GeneralTipAdapter extends RecyclerView.Adapter<GeneralTipAdapter.Vi
     public GeneralTipAdapter(GeneralTipsActivity activity, ArrayList<GeneralTipData> arrayList) {
         this.activity = activity;
         this.arrayList = arrayList;
-        inflater = (LayoutInflater.from(activity));
+        inflater = LayoutInflater.from(activity);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SecretCodeAdapter extends RecyclerView.Adapter<SecretCodeAdapter.Vi
     public SecretCodeAdapter(SecretCodeActivity activity, ArrayList<SecratCodeData> arrayList) {
         this.activity = activity;
         this.arrayList = arrayList;
-        inflater = (LayoutInflater.from(activity));
+        inflater = LayoutInflater.from(activity);
     }
 
     @Override

@@ -165,9 +165,8 @@ public class EUGeneralClass {
         mContext.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    public static void ShareApp(Activity context) {
+    public static void ShareApp(Activity mContext) {
         try {
-            Activity mContext = context;
             String shareBody = mContext.getResources().getString(R.string.app_name) + " :";
             String shareSubject = EUGeneralHelper.rate_url + mContext.getPackageName();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -180,9 +179,8 @@ public class EUGeneralClass {
         }
     }
 
-    public static void MoreApps(Activity context) {
+    public static void MoreApps(Activity mContext) {
         try {
-            Activity mContext = context;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(EUGeneralHelper.more_url));
             mContext.startActivity(intent);
