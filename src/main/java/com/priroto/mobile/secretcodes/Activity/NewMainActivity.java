@@ -184,8 +184,8 @@ public class NewMainActivity extends BaseActivity {
         try {
             value = myPref.getPref("NewMainActivity", "");
             AdMobConsent();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -163,8 +163,8 @@ public class NewUSSD_CodesActivity extends BaseActivity implements OnExpandItem 
             value = myPref.getPref("NewUSSD_CodesActivity", "");
             AdMobConsent();
 
-        } catch (Exception ee) {
-            ee.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

@@ -40,7 +40,7 @@ public class SecretSubActivity extends BaseActivity implements View.OnClickListe
     public TextView tv_heading;
     public TextView tvSecretCodes;
     public TextView tvSecretCodes2;
-    public int getpos = -1;
+    public int pos = -1;
     public int lastPos = -1;
     int catIndex,codesRes;
     TextView tvCodes;
@@ -68,7 +68,7 @@ public class SecretSubActivity extends BaseActivity implements View.OnClickListe
         tvSecretCodes2 = findViewById(R.id.textv3);
 
         catIndex = getIntent().getIntExtra("cat", -1);
-        getpos = catIndex;
+        pos = catIndex;
         switch (catIndex) {
             default:
                 return;

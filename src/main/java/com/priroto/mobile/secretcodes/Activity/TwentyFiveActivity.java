@@ -94,8 +94,8 @@ public class TwentyFiveActivity extends BaseActivity implements View.OnClickList
         try {
             super.onResume();
             AdMobConsent();
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -140,8 +140,8 @@ public class TwentyFiveActivity extends BaseActivity implements View.OnClickList
             if (!check_r0_n1_rn2_nr3.equalsIgnoreCase("4")) {
                 LoadAdMobBannerAd();
             }
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -240,8 +240,8 @@ public class TwentyFiveActivity extends BaseActivity implements View.OnClickList
                             }
                         });
             }
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -92,8 +92,8 @@ public class ZeroActivity extends BaseActivity implements View.OnClickListener {
         try {
             super.onResume();
             AdMobConsent();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
