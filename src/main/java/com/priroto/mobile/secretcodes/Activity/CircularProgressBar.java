@@ -108,49 +108,49 @@ public class CircularProgressBar extends ProgressBar {
     public void init(AttributeSet attrs, int defStyle) {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Get an instance of TypedArray holding the values defined by the XML attributes for the view.
-        final TypedArray a = getContext().obtainStyledAttributes(
+        final TypedArray typedArray = getContext().obtainStyledAttributes(
                 attrs, R.styleable.CircularProgressBar, defStyle, 0);
         // Get an instance of Resources to load color values
         final Resources resources = getResources();
 
-        // Load all the values from the a
-        mHasShadow = a.getBoolean(R.styleable.CircularProgressBar_cpb_hasShadow, true);
+        // Load all the values from the typedArray
+        mHasShadow = typedArray.getBoolean(R.styleable.CircularProgressBar_cpb_hasShadow, true);
 
-        String progressColor = a.getString(R.styleable.CircularProgressBar_cpb_progressColor);
+        String progressColor = typedArray.getString(R.styleable.CircularProgressBar_cpb_progressColor);
         if (progressColor == null)
             mProgressColorPaint.setColor(resources
                     .getColor(R.color.circular_progress_default_progress));
         else mProgressColorPaint.setColor(Color.parseColor(progressColor));
 
-        String backgroundColor =a
+        String backgroundColor =typedArray
                 .getString(R.styleable.CircularProgressBar_cpb_backgroundColor);
         if (backgroundColor == null)
             mBackgroundColorPaint.setColor(resources
                     .getColor(R.color.circular_progress_default_background));
         else mBackgroundColorPaint.setColor(Color.parseColor(backgroundColor));
 
-        String titleColor = a.getString(R.styleable.CircularProgressBar_cpb_titleColor);
+        String titleColor = typedArray.getString(R.styleable.CircularProgressBar_cpb_titleColor);
         if (titleColor == null)
             mTitlePaint.setColor(resources.getColor(R.color.circular_progress_default_title));
         else mTitlePaint.setColor(Color.parseColor(titleColor));
 
-        String subtitleColor = a.getString(R.styleable.CircularProgressBar_cpb_subtitleColor);
+        String subtitleColor = typedArray.getString(R.styleable.CircularProgressBar_cpb_subtitleColor);
         if (subtitleColor == null)
             mSubtitlePaint.setColor(resources.getColor(R.color.circular_progress_default_subtitle));
         else mSubtitlePaint.setColor(Color.parseColor(subtitleColor));
 
-        String title = a.getString(R.styleable.CircularProgressBar_cpb_title);
+        String title = typedArray.getString(R.styleable.CircularProgressBar_cpb_title);
         if (title != null) mTitle = title;
 
-        String subTitle = a.getString(R.styleable.CircularProgressBar_cpb_subtitle);
+        String subTitle = typedArray.getString(R.styleable.CircularProgressBar_cpb_subtitle);
         if (subTitle != null) mSubTitle = subTitle;
 
-        mStrokeWidth = a.getInt(R.styleable.CircularProgressBar_cpb_strokeWidth, STROKE_WIDTH);
+        mStrokeWidth = typedArray.getInt(R.styleable.CircularProgressBar_cpb_strokeWidth, STROKE_WIDTH);
 
         // call this to let the layout system know we retrieved the attributes
         // we requested. must be called when we are done, or the same attrs from
         // other views may be reused.
-        a.recycle();
+        typedArray.recycle();
 
         // Setup the Paint that will be used to draw the foreground item.
         mProgressColorPaint.setAntiAlias(true);
